@@ -6,7 +6,6 @@ import java.sql.Date;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 
 public class UserRowMapper {
 
@@ -15,7 +14,6 @@ public class UserRowMapper {
      * Object, but a User is always returned.
      */
     public static Object mapRow(ResultSet rs, int line) throws SQLException {
-        SimpleDateFormat formatDate = new SimpleDateFormat("MM/dd/yyyy");
         User user = new User();
 
         user.setTelnetoEmployeeID(rs.getString("TELNETO_EMP_NBR"));

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.h2.jdbcx.JdbcDataSource;
+import org.wso2.carbon.base.MultitenantConstants;
 import org.wso2.carbon.user.api.Properties;
 import org.wso2.carbon.user.api.Property;
 import org.wso2.carbon.user.api.RealmConfiguration;
@@ -62,7 +63,8 @@ public final class CarbonServerStandIn {
         Map<String, Object> serverProperties = new HashMap<>();
         serverProperties.put(UserCoreConstants.DATA_SOURCE, serverDataSource);
 
-        return new PDUserStoreManager(realmConfig, serverProperties, null, null, null, -1234);
+        return new PDUserStoreManager(realmConfig, serverProperties, null, null, null,
+                MultitenantConstants.SUPER_TENANT_ID);
     }
 
     public static void main(String[] args) throws Exception {
